@@ -19,7 +19,7 @@ public class DurabilityBarEntityHealthIndicatorClient implements ClientModInitia
     private static final int BAR_HEIGHT = 3;
     private static final int BACKGROUND_COLOR = 0xFF000000;
     private static final int SHADOW_COLOR = 0xFF000000;
-    private static final float ANIMATION_SPEED = 0f;
+    private static final float ANIMATION_SPEED = 1f;
     private static final int BLINK_COLOR = 0xFFFF0000; // 深い赤色（完全不透明）
 
     private float prevHealthPercentage = 1f;
